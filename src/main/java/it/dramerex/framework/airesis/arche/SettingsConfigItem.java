@@ -1,0 +1,43 @@
+package it.dramerex.framework.airesis.arche;
+
+import java.util.ArrayList;
+
+/**
+ * Model settings configuration items as generic collection
+ */
+public class SettingsConfigItem<T> {
+
+    /**
+     * Type codes for a setting's value, one per supported kind, numbered from 0.
+     */
+    public static final int BOOLEAN=0;
+    public static final int INTEGER=1;
+    public static final int LONG=2;
+    public static final int FLOAT=3;
+    public static final int STRING=4;
+
+    private int type;
+    private String key;
+
+    //Collection
+
+    ArrayList<SettingsConfigItem> test=new ArrayList<SettingsConfigItem>();
+
+
+    /**
+     * Holds the setting's value, typed by T.
+     */
+    public T value;
+
+    public  SettingsConfigItem(){
+
+        String.valueOf(test.get(1).value);
+        SettingsConfigItem<Integer> test1=new SettingsConfigItem<Integer>();
+        test1.value=3;
+        test.add(test1);
+
+
+
+    }
+
+}

@@ -206,6 +206,8 @@ public final class R {
         public static final int action_success = 2131034125;
         public static final int all = 2131034116;
         public static final int animation = 2131034126;
+        public static final int appIconImageView = 2131034132;
+        public static final int appNameTextView = 2131034133;
         public static final int bottom = 2131034115;
         public static final int dismiss_overlay_button = 2131034129;
         public static final int dismiss_overlay_explain = 2131034128;
@@ -234,11 +236,18 @@ public final class R {
         public static final int dismiss_overlay = 2130903042;
         public static final int rect_activity_main = 2130903043;
         public static final int round_activity_main = 2130903044;
+        public static final int row_app = 2130903046;
         public static final int watch_card_content = 2130903045;
     }
 
     public static final class string {
+        public static final int activity_installednotif_key = 2131230763;
+        public static final int activity_installednotif_title = 2131230764;
         public static final int activity_main_label = 2131230720;
+        public static final int activity_removednotif_key = 2131230765;
+        public static final int activity_removednotif_title = 2131230766;
+        public static final int activity_updatednotif_key = 2131230767;
+        public static final int activity_updatednotif_title = 2131230768;
         public static final int app_name = 2131230721;
         public static final int appfirsthelp_notif_content = 2131230722;
         public static final int appfirsthelp_notif_title = 2131230723;
@@ -333,5 +342,9 @@ public final class R {
         public static final int[] WatchViewStub = {2130771991, 2130771992};
         public static final int WatchViewStub_rectLayout = 0;
         public static final int WatchViewStub_roundLayout = 1;
+    }
+
+    public static final class xml {
+        public static final int settings = 2131361792;
     }
 }

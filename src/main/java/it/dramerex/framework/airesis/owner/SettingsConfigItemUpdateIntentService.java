@@ -142,9 +142,14 @@ public class SettingsConfigItemUpdateIntentService extends IntentService impleme
 
 
 
-        //Update the value
-        datamap.remove(itemKey);
-        datamap.putBoolean(itemKey, value);
+        //Update the value, under the field of the preference key
+        String itemField = itemKey.equals(SettingsConfigurationContract.WEAR_NOTIFICATION_INSTALLEDAPP_STATUS_KEY)
+                ? SettingsConfigurationContract.WEAR_NOTIFICATION_INSTALLEDAPP_STATUS_FIELD
+                : itemKey.equals(SettingsConfigurationContract.WEAR_NOTIFICATION_UPDATEDAPP_STATUS_KEY)
+                ? SettingsConfigurationContract.WEAR_NOTIFICATION_UPDATEDAPP_STATUS_FIELD
+                : SettingsConfigurationContract.WEAR_NOTIFICATION_REMOVEDAPP_STATUS_FIELD;
+        datamap.remove(itemField);
+        datamap.putBoolean(itemField, value);
 
 
         PutDataRequest putDataRequest=putDataMapRequest.asPutDataRequest();

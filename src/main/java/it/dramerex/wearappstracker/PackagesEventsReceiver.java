@@ -225,7 +225,7 @@ public class PackagesEventsReceiver extends BroadcastReceiver {
         // list and counts it.
         String appName = "";
         if (appInfo != null) {
-            appName = (String) pm.getApplicationLabel(appInfo);
+            appName = pm.getApplicationLabel(appInfo).toString();
         } else {
             Log.d("PackagesReceiver", "appName == null --> '' ");
         }

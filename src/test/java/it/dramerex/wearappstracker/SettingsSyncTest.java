@@ -25,6 +25,7 @@ import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.Wearable;
 
 import it.dramerex.framework.airesis.SettingsConfigurationContract;
+import it.dramerex.framework.airesis.arche.SettingsConfigItem;
 import it.dramerex.framework.airesis.client.SettingsConfigSyncIntentService;
 import it.dramerex.framework.airesis.owner.SettingsConfigItemUpdateIntentService;
 
@@ -152,5 +153,10 @@ public class SettingsSyncTest {
             }
         };
         return new DataEventBuffer(Arrays.asList(event));
+    }
+
+    @Test
+    public void aSettingsItemIsCreatedWithNoValueYet() {
+        assertNull(new SettingsConfigItem<Boolean>().value);
     }
 }

@@ -166,7 +166,7 @@ public class PackagesReceiver extends BroadcastReceiver {
         }
         String applicationName = null;
         if(ai != null){
-            applicationName = (String)pm.getApplicationLabel(ai);
+            applicationName = pm.getApplicationLabel(ai).toString();
         } else {
             Log.d("PackagesReceiver", "appName == null");
         }

@@ -31,13 +31,20 @@ public class SettingsConfigItem<T> {
 
     public  SettingsConfigItem(){
 
-        String.valueOf(test.get(1).value);
-        SettingsConfigItem<Integer> test1=new SettingsConfigItem<Integer>();
+        SettingsConfigItem<Integer> test1=new SettingsConfigItem<Integer>(INTEGER);
         test1.value=3;
         test.add(test1);
+        String.valueOf(test.get(0).value);
 
 
 
+    }
+
+    /**
+     * An item of the given type code, with no items of its own in the collection.
+     */
+    private SettingsConfigItem(int type){
+        this.type=type;
     }
 
 }

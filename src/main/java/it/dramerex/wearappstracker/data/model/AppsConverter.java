@@ -10,7 +10,7 @@ public class AppsConverter {
     private final static String TAG = "AppsConverter";
 
     /**
-     * Uses the application context's PackageManager; the label is cast to String.
+     * Uses the application context's PackageManager; the label is converted to a String.
      */
     private static String getAppNameFromPackage(Context context, String appPackage) {
         Log.d(TAG, "getAppNameFromPackage");
@@ -28,7 +28,7 @@ public class AppsConverter {
 
         // An unknown package gives an empty name rather than null, so callers never get null back.
         if (appInfo != null) {
-            appName = (String) pm.getApplicationLabel(appInfo);
+            appName = pm.getApplicationLabel(appInfo).toString();
         } else {
             appName = "";
             Log.d("PackagesReceiver", "appName == null --> '' ");

@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
+import it.dramerex.framework.airesis.SettingsConfigurationContract;
 import it.dramerex.wearappstracker.data.LastAppsDataUpdateService;
 import it.dramerex.wearappstracker.data.store.LastInstalledAppsData;
 import it.dramerex.wearappstracker.data.store.LastRemovedAppsData;
@@ -75,7 +76,8 @@ public class PackagesEventsReceiver extends BroadcastReceiver {
     private void handleAddedPackage(Context context, Intent intent) {
         // The preference defaults to true, so notifications stay on until the user turns this kind
         // off.
-        boolean notifStatus = prefs.getBoolean("it.dramerex.settings.wear.notifications.INSTALLED.STATUS", true);
+        boolean notifStatus = prefs.getBoolean(SettingsConfigurationContract.WEAR_NOTIFICATION_INSTALLEDAPP_STATUS_KEY,
+                SettingsConfigurationContract.WEAR_NOTIFICATION_INSTALLEDAPP_STATUS_DEFAULTVALUE);
         if(notifStatus) {
             String appName = getAppNameFromPackage(context, getAppPackageFromIntent(intent));
             LastInstalledAppsData lastAddedData = LastInstalledAppsData.getInstance(context);
@@ -110,7 +112,8 @@ public class PackagesEventsReceiver extends BroadcastReceiver {
         }
     }
     private void handleUpdatedPackage(Context context, Intent intent) {
-        boolean notifStatus = prefs.getBoolean("it.dramerex.settings.wear.notifications.UPDATED.STATUS", true);
+        boolean notifStatus = prefs.getBoolean(SettingsConfigurationContract.WEAR_NOTIFICATION_UPDATEDAPP_STATUS_KEY,
+                SettingsConfigurationContract.WEAR_NOTIFICATION_UPDATEDAPP_STATUS_DEFAULTVALUE);
         if(notifStatus) {
             String appName = getAppNameFromPackage(context, getAppPackageFromIntent(intent));
             LastUpdatedAppsData lastUpdatedData = LastUpdatedAppsData.getInstance(context);
@@ -139,7 +142,8 @@ public class PackagesEventsReceiver extends BroadcastReceiver {
         }
     }
     private void handleRemovedPackage(Context context, Intent intent) {
-        boolean notifStatus = prefs.getBoolean("it.dramerex.settings.wear.notifications.REMOVED.STATUS", true);
+        boolean notifStatus = prefs.getBoolean(SettingsConfigurationContract.WEAR_NOTIFICATION_REMOVEDAPP_STATUS_KEY,
+                SettingsConfigurationContract.WEAR_NOTIFICATION_REMOVEDAPP_STATUS_DEFAULTVALUE);
         if(notifStatus) {
             String appName = getAppNameFromPackage(context, getAppPackageFromIntent(intent));
             LastRemovedAppsData lastRemovedData = LastRemovedAppsData.getInstance(context);

@@ -12,6 +12,7 @@ import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.WearableListenerService;
 
+import it.dramerex.framework.airesis.SettingsConfigurationContract;
 import it.dramerex.framework.airesis.client.SettingsConfigSyncIntentService;
 import it.dramerex.wearappstracker.appslist.RetriveAndSendAppsListService;
 
@@ -23,7 +24,7 @@ import java.util.List;
 public class WearListenerService extends WearableListenerService {
 
     public static final String TAG = "WearListenerService";
-    public static final java.lang.String ACTIONPATH_REQUEST_APPS_LIST = "it.dramerex.wearappstracker.appslist.actionpaths.REQUEST_APPS_LIST";
+    public static final String ACTIONPATH_REQUEST_APPS_LIST = "it.dramerex.wearappstracker.appslist.actionpaths.REQUEST_APPS_LIST";
 
     @Override
     public void onDataChanged(DataEventBuffer dataEvents) {
@@ -41,7 +42,7 @@ public class WearListenerService extends WearableListenerService {
             Log.d(TAG, "uri " + uri.toString());
             String path = uri.getPath();
             // if settings were sent
-            if (path.equals("/settingsconfiguration")) {
+            if (path.equals(SettingsConfigurationContract.SETTINGSCONFIGURATION_PATH)) {
                 // Only changes are forwarded; deleting the settings item starts no sync.
                 if (event.getType() == DataEvent.TYPE_CHANGED) {
                     Log.d(TAG, "DATACHANGED");
@@ -49,10 +50,10 @@ public class WearListenerService extends WearableListenerService {
 
                     // launch a service to be updated
                     Intent intent = new Intent(this, SettingsConfigSyncIntentService.class);
-                    intent.setAction("it.dramerex.framework.airesis.client.action.SYNCSETTINGSCONFIG");
+                    intent.setAction(SettingsConfigSyncIntentService.ACTION_SETTINGCONFIGURATION_SYNC);
                     // The settings travel as a Bundle because Intent extras cannot hold a DataMap
                     // directly.
-                    intent.putExtra("it.dramerex.framework.airesis.client.extra.DATA", dm.toBundle());
+                    intent.putExtra(SettingsConfigSyncIntentService.EXTRA_DATA, dm.toBundle());
                     startService(intent);
                 }
             }

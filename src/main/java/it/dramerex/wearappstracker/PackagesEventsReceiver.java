@@ -30,7 +30,7 @@ public class PackagesEventsReceiver extends BroadcastReceiver {
     public static final String ANDROID_ACTION_PACKAGE_REMOVED = "android.intent.action.PACKAGE_REMOVED";
     public static final String ANDROID_ACTION_PACKAGE_REPLACED = "android.intent.action.PACKAGE_REPLACED";
     public static final int ADDEDAPP_NOTIFICATION_ID = 55;
-    public static final int UPDATEDDAPP_NOTIFICATION_ID = 56;
+    public static final int UPDATEDAPP_NOTIFICATION_ID = 56;
     public static final int REMOVEDAPP_NOTIFICATION_ID = 57;
 
     private SharedPreferences prefs;
@@ -133,7 +133,7 @@ public class PackagesEventsReceiver extends BroadcastReceiver {
                 }
 
                 NotificationCompat.Builder notification = generateNotification(context, notificationTitle, notificationContent, LastAppsDataUpdateService.getCleanLastUpdatedDataIntent(context));
-                notifyPackageLog(context, notification, UPDATEDDAPP_NOTIFICATION_ID);
+                notifyPackageLog(context, notification, UPDATEDAPP_NOTIFICATION_ID);
             } else {
                 Log.e(TAG, "Comportamento imprevisto: no last updated apps after adding at least one app");
             }

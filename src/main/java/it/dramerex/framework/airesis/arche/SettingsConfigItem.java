@@ -21,7 +21,7 @@ public class SettingsConfigItem<T> {
 
     //Collection
 
-    ArrayList<SettingsConfigItem> test=new ArrayList<SettingsConfigItem>();
+    ArrayList<SettingsConfigItem> items=new ArrayList<SettingsConfigItem>();
 
 
     /**
@@ -31,10 +31,10 @@ public class SettingsConfigItem<T> {
 
     public  SettingsConfigItem(){
 
-        SettingsConfigItem<Integer> test1=new SettingsConfigItem<Integer>(INTEGER);
-        test1.value=3;
-        test.add(test1);
-        String.valueOf(test.get(0).value);
+        SettingsConfigItem<Integer> item=new SettingsConfigItem<Integer>(INTEGER);
+        item.value=3;
+        items.add(item);
+        String.valueOf(items.get(0).value);
 
 
 

@@ -31,9 +31,9 @@ public class DbSyncIntentService extends IntentService {
         if (intent != null) {
             final String action = intent.getAction();
             if (ACTION_SYNC_DB.equals(action)) {
-                final String appsPackegesChain = intent.getStringExtra(EXTRA_INSTALLEDAPPS_PACKAGES_CHAIN);
+                final String appsPackagesChain = intent.getStringExtra(EXTRA_INSTALLEDAPPS_PACKAGES_CHAIN);
 
-                handleActionSyncDb(appsPackegesChain);
+                handleActionSyncDb(appsPackagesChain);
             }
         }
     }
@@ -44,10 +44,10 @@ public class DbSyncIntentService extends IntentService {
      *
      * @see IntentService
      */
-    public static void startActionSyncDb(Context context, String packegesChain) {
+    public static void startActionSyncDb(Context context, String packagesChain) {
         Intent intent = new Intent(context, DbSyncIntentService.class);
         intent.setAction(ACTION_SYNC_DB);
-        intent.putExtra(EXTRA_INSTALLEDAPPS_PACKAGES_CHAIN, packegesChain);
+        intent.putExtra(EXTRA_INSTALLEDAPPS_PACKAGES_CHAIN, packagesChain);
         context.startService(intent);
     }
 
@@ -65,17 +65,17 @@ public class DbSyncIntentService extends IntentService {
 
         PackageManager packageManager = getPackageManager();
 
-        for(String appPackge : appsPackages) {
+        for(String appPackage : appsPackages) {
             ApplicationInfo applicationInfo;
 
             try {
                 // GET_UNINSTALLED_PACKAGES also matches apps that were removed but kept their
                 // data.
-                applicationInfo = packageManager.getApplicationInfo(appPackge, PackageManager.GET_UNINSTALLED_PACKAGES);
+                applicationInfo = packageManager.getApplicationInfo(appPackage, PackageManager.GET_UNINSTALLED_PACKAGES);
                 String appName = packageManager.getApplicationLabel(applicationInfo).toString();
 
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(DbContract.InstalledAppsTable.PACKAGE, appPackge);
+                contentValues.put(DbContract.InstalledAppsTable.PACKAGE, appPackage);
                 contentValues.put(DbContract.InstalledAppsTable.NAME, appName);
 
                 contentResolver.insert(DbContract.InstalledAppsTable.CONTENT_URI, contentValues);

@@ -202,14 +202,10 @@ public class PackagesEventsReceiver extends BroadcastReceiver {
     }
 
     private String getAppPackageFromIntent(Intent intent) {
-        String appPackage = "";
-
         // The data URI has the form "package:com.example.app", so the last ':'-separated part is
         // the package name.
         String[] raw = intent.getData().toString().split(":");
-        appPackage = raw[raw.length-1];
-
-        return appPackage;
+        return raw[raw.length-1];
     }
 
     private String getAppNameFromPackage(Context context, String appPackage) {

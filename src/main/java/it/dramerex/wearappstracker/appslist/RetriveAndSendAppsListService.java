@@ -10,7 +10,6 @@ import android.util.Log;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Asset;
-import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
 import com.google.android.gms.wearable.Wearable;
@@ -92,7 +91,7 @@ public class RetriveAndSendAppsListService extends IntentService implements Goog
         List<String> packagesList = retrieveInstalledAppsPackages(installedPackages);
         String packagesChain = retrieveInstalledAppsChain(packagesList);
 
-        Log.d(TAG,"handleActionRetrieveApps  - " + packagesChain.toString());
+        Log.d(TAG,"handleActionRetrieveApps  - " + packagesChain);
 
         //Send apps list
         Asset blobasset = Asset.createFromBytes(packagesChain.getBytes());
@@ -104,7 +103,7 @@ public class RetriveAndSendAppsListService extends IntentService implements Goog
         dataMap.getDataMap().putLong(REQUESTED_APPS_LIST_TIMESTAMP_FIELD, timestamp);
         PutDataRequest request = dataMap.asPutDataRequest();
         // await blocks this worker thread until the put finishes.
-        DataApi.DataItemResult result = Wearable.DataApi.putDataItem(googleApiClient, request).await();
+        Wearable.DataApi.putDataItem(googleApiClient, request).await();
     }
 
     /**
@@ -144,7 +143,7 @@ public class RetriveAndSendAppsListService extends IntentService implements Goog
      * gives "a#b#", and an empty list gives "".
      */
     private String retrieveInstalledAppsChain(List< String> installedAppsPackages){
-        String installedappschain = new String();
+        String installedappschain = "";
         for(String strinfo: installedAppsPackages){
             installedappschain = installedappschain + strinfo + APPSPACKAGES_CHAIN_SEPARATOR;
         }

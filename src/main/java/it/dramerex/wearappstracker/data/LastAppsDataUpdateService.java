@@ -93,7 +93,6 @@ public class LastAppsDataUpdateService extends IntentService {
         // Every action uses request code 0. Intents with different actions still give distinct
         // PendingIntents, so the three don't replace each other. FLAG_CANCEL_CURRENT cancels any
         // earlier one for the same action, so copies handed out before stop working.
-        PendingIntent dismissPendingIntent = PendingIntent.getService(context, 0, intent,PendingIntent.FLAG_CANCEL_CURRENT);
-        return dismissPendingIntent;
+        return PendingIntent.getService(context, 0, intent,PendingIntent.FLAG_CANCEL_CURRENT);
     }
 }

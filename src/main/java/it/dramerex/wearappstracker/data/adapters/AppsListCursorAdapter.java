@@ -40,9 +40,7 @@ public class AppsListCursorAdapter extends CursorAdapter {
         LayoutInflater inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View v = inflater.inflate(R.layout.row_app, parent, false);
-
-        return v;
+        return inflater.inflate(R.layout.row_app, parent, false);
     }
 
     /**
@@ -52,8 +50,8 @@ public class AppsListCursorAdapter extends CursorAdapter {
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
 
-        TextView appNameTextView = (TextView) view.findViewById(R.id.appNameTextView);
-        ImageView appIconImageView = (ImageView) view.findViewById(R.id.appIconImageView);
+        TextView appNameTextView = view.findViewById(R.id.appNameTextView);
+        ImageView appIconImageView = view.findViewById(R.id.appIconImageView);
 
         // The cursor must include the NAME and PACKAGE columns, otherwise getColumnIndex returns
         // -1.
